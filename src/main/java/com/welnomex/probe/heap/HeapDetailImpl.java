@@ -1,0 +1,4 @@
+package com.welnomex.probe.heap;
+
+public class HeapDetailImpl {
+}

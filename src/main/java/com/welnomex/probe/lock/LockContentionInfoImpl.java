@@ -1,0 +1,4 @@
+package com.welnomex.probe.lock;
+
+public class LockContentionInfoImpl {
+}
