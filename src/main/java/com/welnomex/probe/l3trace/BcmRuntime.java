@@ -76,7 +76,7 @@ public class BcmRuntime {
 
          String logKey = "PROBE_L3TRACE_BCMRUNTIME";
          if (registeredProbeServices != null) {
-            registeredProbeServices.writeLog(ProbeServicesInterface.LOG_INFO, logKey, new Object[] {new Boolean(level2TracingEnabled).toString(), new Boolean(level3TracingEnabled).toString()});
+            registeredProbeServices.writeLog(ProbeServicesInterface.LOG_INFO, logKey, new Object[] {Boolean.toString(level2TracingEnabled), Boolean.toString(level3TracingEnabled)});
          }
       }
       else {
@@ -97,7 +97,7 @@ public class BcmRuntime {
 
          String logKey = "PROBE_L3TRACE_BCMRUNTIME";
          if (registeredProbeServices != null) {
-            registeredProbeServices.writeLog(ProbeServicesInterface.LOG_INFO, logKey, new Object[] {new Boolean(level2TracingEnabled).toString(), new Boolean(level3TracingEnabled).toString()});
+            registeredProbeServices.writeLog(ProbeServicesInterface.LOG_INFO, logKey, new Object[] {Boolean.toString(level2TracingEnabled), Boolean.toString(level3TracingEnabled)});
          }
       }
    }
